@@ -22,6 +22,10 @@ public abstract class GEditableTextControl extends GAbstractControl {
 		this.text = text;
 	}
 
+	public String getText() {
+		return text;
+	}
+
 	public void setFont(Font font) {
 		this.font = new PFont(font, true);
 	}

@@ -1,0 +1,52 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Job 2: started with no board, then Connetti with the port's name. */
+class ConnectTest {
+
+	static SketchHarness h;
+
+	@BeforeAll
+	static void start() throws Exception {
+		h = new SketchHarness();
+		assertFalse(h.app.foundDevice);
+	}
+
+	@Test
+	void connettiWithThePortNameConnects() throws Exception {
+		try (CpuBoxStandIn box = new CpuBoxStandIn("/dev/ttyACM93")) {
+			h.answers.add("/dev/ttyACM93");
+			h.click(h.app.btnHomeConnetti);
+			h.waitForDialog("Dispositivo Fastronik connesso su /dev/ttyACM93");
+			assertTrue(h.app.foundDevice);
+			assertEquals(12, h.app.parametriLetti.countReset);
+			assertEquals("3.10", h.app.firmwareVersionDetected);
+			box.waitFor("< [VERSNPCB ?]");
+		}
+	}
+
+	@Test
+	void aWrongPortNameShowsTheErrorAndKeepsTheProgramUsable() throws Exception {
+		h.answers.add("/dev/ttyACM99");
+		h.click(h.app.btnHomeConnetti);
+		h.waitForDialog("ERRORE: Error opening serial port /dev/ttyACM99");
+		h.click(h.app.btnHomeStatus);
+		h.waitForDialog("Centralina non trovata, vuoi provare a riconnettere il dispositivo?");
+	}
+
+	@Test
+	void aPortThatDoesNotAnnounce900IsNotTaken() throws Exception {
+		for (String announce : new String[] { "", "123" }) {
+			try (CpuBoxStandIn box = new CpuBoxStandIn("/dev/ttyACM94", "--announce", announce)) {
+				h.run(() -> h.app.riconnetti("/dev/ttyACM94"));
+				box.waitFor("port opened");
+				assertFalse(h.app.foundDevice);
+				assertFalse(box.printed().contains("< [INVPARAM]"));
+			}
+		}
+	}
+}
