@@ -75,10 +75,12 @@ TESTS = {'TESTATUP': 'actuator up', 'TESTATDW': 'actuator down', 'TESTBLIP': 'bl
 # values; the ones written with a decimal point are read as numbers with decimals
 INPUTS = [
     ('bit0', '1'), ('bit1', '0'), ('bit2', '1'), ('upshift', '0'), ('downshift', '0'),
-    ('button', '0'), ('battery', '3.52'), ('tempatt', '1.50'), ('gearsensor', '2.10'),
-    ('gear', '1'), ('rpm', '4500.00'), ('tps', '0.80'), ('clutch', '0'), ('brake', '0'),
-    ('tempcpu', '1.40'), ('selan', '0'), ('rpmsec', '0'),
+    ('button', '0'), ('battery', '3.52'), ('tempatt', '45.00'), ('gearsensor', '2.10'),
+    ('gear', '1'), ('rpm', '300.00'), ('tps', '0.80'), ('clutch', '0'), ('brake', '0'),
+    ('tempcpu', '38.00'), ('selan', '0'), ('rpmsec', '0'),
 ]
+# inputs the board samples but does not show in the status frame
+OTHER_INPUTS = [('kart', '2.50')]
 FRAME_SECONDS = 0.2
 ANNOUNCE_DELAY = 0.3
 ANSWER_DELAY = 0.01
@@ -98,7 +100,7 @@ class CpuBox:
         with open(args.eeprom) as f:
             self.lines = f.read().split('\n')
         self.values = self.parse(self.lines[0])
-        self.inputs = dict(INPUTS)
+        self.inputs = dict(INPUTS + OTHER_INPUTS)
         self.streaming = False
         self.paused = False
         self.next_frame = 0
@@ -213,13 +215,13 @@ class CpuBox:
     def set_input(self, line):
         parts = line.split()
         if parts == ['inputs']:
-            self.say(' '.join('%s=%s' % (n, self.inputs[n]) for n, _ in INPUTS))
+            self.say(' '.join('%s=%s' % (n, self.inputs[n]) for n, _ in INPUTS + OTHER_INPUTS))
         elif len(parts) == 2 and parts[0] in self.inputs:
             name, value = parts
-            self.inputs[name] = number(value) if '.' in dict(INPUTS)[name] else str(int(float(value)))
+            self.inputs[name] = number(value) if '.' in dict(INPUTS + OTHER_INPUTS)[name] else str(int(float(value)))
             self.say('  input %s = %s' % (name, self.inputs[name]))
         elif parts:
-            self.say('  inputs: ' + ' '.join(n for n, _ in INPUTS))
+            self.say('  inputs: ' + ' '.join(n for n, _ in INPUTS + OTHER_INPUTS))
 
     def run(self):
         self.open_port()

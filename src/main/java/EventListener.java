@@ -630,7 +630,7 @@ public class EventListener  {
 
 		if (button.tag.equalsIgnoreCase("btnImpCambioNumCilindriPiu") && !applet.offlineMode) {
 			Utils.checkStatusIsActive(applet);
-			if (applet.parametriLetti.divisoreRPM <= Utils.maxNumeroCilindri) {
+			if (applet.parametriLetti.divisoreRPM < Utils.maxNumeroCilindri) {
 				applet.parametriLetti.divisoreRPM += 1;
 				Utils.inviaComando(applet, "[DIVISRPM " + applet.parametriLetti.divisoreRPM + "]");
 			}
@@ -2762,6 +2762,7 @@ public class EventListener  {
 				applet.parametriLetti.tensioneSgancioUpshift -= CommandValueMapping.cmd3BValue;
 				Utils.inviaComando(applet, "[TENSGAUP " + String.valueOf(applet.parametriLetti.tensioneSgancioUpshift) + "]");
 			}
+			Utils.activeStatus(applet);
 		} // close if
 
 		if (button.tag.equalsIgnoreCase("btnUpshiftDurataRetryColpoPiu") && !applet.offlineMode) {
@@ -2770,6 +2771,7 @@ public class EventListener  {
 				applet.parametriLetti.durataRetryColpoUp += CommandValueMapping.cmd3EValue;
 				Utils.inviaComando(applet, "[DURECOUP " + String.valueOf(applet.parametriLetti.durataRetryColpoUp) + "]");
 			}
+			Utils.activeStatus(applet);
 		} // close if
 
 		if (button.tag.equalsIgnoreCase("btnUpshiftDurataRetryColpoMeno") && !applet.offlineMode) {
@@ -2778,6 +2780,7 @@ public class EventListener  {
 				applet.parametriLetti.durataRetryColpoUp -= CommandValueMapping.cmd3EValue;
 				Utils.inviaComando(applet, "[DURECOUP " + String.valueOf(applet.parametriLetti.durataRetryColpoUp) + "]");
 			}
+			Utils.activeStatus(applet);
 		} // close if
 
 		if (button.tag.equalsIgnoreCase("btnUpshiftDurataRetryPausaPiu") && !applet.offlineMode) {
@@ -2786,6 +2789,7 @@ public class EventListener  {
 				applet.parametriLetti.durataRetryPausaUp += CommandValueMapping.cmd3FValue;
 				Utils.inviaComando(applet, "[DUREPAUP " + String.valueOf(applet.parametriLetti.durataRetryPausaUp) + "]");
 			}
+			Utils.activeStatus(applet);
 		} // close if
 
 		if (button.tag.equalsIgnoreCase("btnUpshiftDurataRetryPausaMeno") && !applet.offlineMode) {
@@ -2821,6 +2825,7 @@ public class EventListener  {
 				applet.parametriLetti.anticipoCut -= 1;
 				Utils.inviaComando(applet, "[ATCPOCUT " + String.valueOf(applet.parametriLetti.anticipoCut) + "]");
 			}
+			Utils.activeStatus(applet);
 		} // close if
 
 		if (button.tag.equalsIgnoreCase("btnUpshiftAnticipoCutPiu") && !applet.offlineMode) {
@@ -2829,6 +2834,7 @@ public class EventListener  {
 				applet.parametriLetti.anticipoCut += 1;
 				Utils.inviaComando(applet, "[ATCPOCUT " + String.valueOf(applet.parametriLetti.anticipoCut) + "]");
 			}
+			Utils.activeStatus(applet);
 		} // close if
 
 	}

@@ -1056,6 +1056,7 @@ class Utils {
 		disabilitaPulsantiRecovery(applet);
 		disabilitaPulsantiStatus(applet);
 		disabilitaPulsantiUpShift(applet);
+		disabilitaPulsantiCan(applet);
 
 		// #######################
 		// BOTTONI Utility

@@ -54,9 +54,10 @@ public class SketchHarness {
 		app.registerMethod("post", this);
 	}
 
-	/** Called by Processing after each draw(): runs the tasks of the test on the sketch's thread. */
+	/** Called by Processing after each draw(): runs the next task of the test on the sketch's thread. */
 	public void post() {
-		for (Runnable task; (task = tasks.poll()) != null;) {
+		Runnable task = tasks.poll();
+		if (task != null) {
 			task.run();
 		}
 	}
@@ -74,6 +75,12 @@ public class SketchHarness {
 		if (!done.await(60, TimeUnit.SECONDS)) {
 			throw new AssertionError("the handler did not end; dialogs: " + dialogs());
 		}
+	}
+
+	/** Waits for the next frame of the sketch: the page has drawn what the handlers changed. */
+	void nextFrame() throws InterruptedException {
+		run(() -> {
+		});
 	}
 
 	/** A click on a button, as G4P reports it. */
