@@ -34,7 +34,8 @@ public class DisegnaParametri {
 		applet.text("Versione Firmware: "+applet.firmwareVersionDetected, 530, 80);
 		applet.text("Numero riavvii:    "+applet.parametriLetti.countReset, 530, 100);
 		// versione firmware come numero, senza punti, spazi e a capo
-		int firmwareVersion = Integer.valueOf(applet.firmwareVersionDetected.replace(".", "").replace(" ", "").replaceAll("\\r\\n|\\r|\\n", ""));
+		String fw = applet.firmwareVersionDetected.replace(".", "").replaceAll("[^a-zA-Z0-9]", "");
+		int firmwareVersion = fw.equalsIgnoreCase("NA") ? 0 : Integer.valueOf(fw);
 		if(firmwareVersion < 400) {
 			applet.text("Versione PCB:      "+applet.pcbVersionDetected, 530, 120);
 		} else {

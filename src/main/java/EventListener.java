@@ -276,8 +276,8 @@ public class EventListener  {
 				if(fileName!=null && !fileName.isEmpty())
 				{
 					System.out.println("salvataggio configurazione avvenuto su directory: " + path);
-					applet.parametriLetti.salvaConfigurazione(applet,path + "\\myFastronik\\"+fileName+".fastronik");
-					JOptionPane.showMessageDialog(null, "Salvataggio conf. OK su " + path + "\\myFastronik\\"+fileName+".fastronik", "INFO",JOptionPane.INFORMATION_MESSAGE);
+					applet.parametriLetti.salvaConfigurazione(applet,path + File.separator + "myFastronik" + File.separator+fileName+".fastronik");
+					JOptionPane.showMessageDialog(null, "Salvataggio conf. OK su " + path + File.separator + "myFastronik" + File.separator+fileName+".fastronik", "INFO",JOptionPane.INFORMATION_MESSAGE);
 				}
 
 			}
@@ -1841,7 +1841,7 @@ public class EventListener  {
 			applet.splashScreen.setVisible(true);
 			
 			String logPath = System.getProperty("user.home");
-			logPath += "\\myFastronik\\";
+			logPath += File.separator + "myFastronik" + File.separator;
 			
 			UnzipUtility unzipper = new UnzipUtility();
 	    	boolean tuttoOk = true;
@@ -1965,7 +1965,7 @@ public class EventListener  {
 			                switch (reply) {
 				            case 0:
 				            	{
-				            		File source = new File(listOfFiles[i].getAbsoluteFile() + "\\" + "CPUBoxFastronik.hex");
+				            		File source = new File(listOfFiles[i].getAbsoluteFile() + File.separator + "CPUBoxFastronik.hex");
 				            		File dest = new File(logPath + "CPUBoxFastronik.hex");
 				            		Files.copy(source.toPath(), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				            		

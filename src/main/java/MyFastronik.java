@@ -2541,7 +2541,7 @@ public class MyFastronik extends PApplet {
 			
 			String userHome = System.getProperty("user.home");
 			
-			userHome = userHome + "\\myFastronik\\";
+			userHome = userHome + File.separator + "myFastronik" + File.separator;
 			
 			File firmwarePath = new File(userHome);
 	
