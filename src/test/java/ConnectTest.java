@@ -3,9 +3,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /** Job 2: started with no board, then Connetti with the port's name. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ConnectTest {
 
 	static SketchHarness h;
@@ -17,6 +21,14 @@ class ConnectTest {
 	}
 
 	@Test
+	@Order(1)
+	void withNoBoardTheConsoleIsNotOpened() throws Exception {
+		h.click(h.app.btnStatusApriConsole);
+		h.waitForDialog("Comando apertura console non creato; dispositivo non connesso?");
+	}
+
+	@Test
+	@Order(2)
 	void connettiWithThePortNameConnects() throws Exception {
 		try (CpuBoxStandIn box = new CpuBoxStandIn("/dev/ttyACM93")) {
 			h.answers.add("/dev/ttyACM93");
