@@ -48,6 +48,9 @@ public abstract class GAbstractControl {
 	public void draw() {
 		if (visible) {
 			app.pushStyle();
+			app.rectMode(PApplet.CORNER);		// whatever modes the sketch left
+			app.imageMode(PApplet.CORNER);
+			app.ellipseMode(PApplet.CENTER);
 			drawControl();
 			app.popStyle();
 		}
