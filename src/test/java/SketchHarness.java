@@ -3,7 +3,9 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -115,11 +117,19 @@ public class SketchHarness {
 		throw new AssertionError("no dialog with '" + text + "'; dialogs: " + dialogs());
 	}
 
+	/** Answers each dialog once it has been showing for a while: a modal dialog hidden as it opens never returns. */
 	private void answerDialogs() {
+		Map<Window, Long> seen = new IdentityHashMap<Window, Long>();
 		while (true) {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isShowing()) {
-					answer((JDialog) window);
+					long since = seen.computeIfAbsent(window, w -> System.currentTimeMillis());
+					if (System.currentTimeMillis() - since >= 300) {
+						answer((JDialog) window);
+						seen.remove(window);
+					}
+				} else {
+					seen.remove(window);
 				}
 			}
 			try {
