@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -52,8 +54,12 @@ class HandoffsTest {
 		return lines.subList(before, lines.size());
 	}
 
-	/** The vendor's package: one folder VF_fw_VPCB_pcb a version, holding its .hex. */
+	/** The vendor's package: one folder VF_fw_VPCB_pcb a version, holding its .hex (what an earlier one left, gone). */
 	static void pacchetto(String... versioni) throws Exception {
+		File estratto = new File(folder, "FIRMWARE_VERSION");
+		if (estratto.exists()) {
+			Files.walk(estratto.toPath()).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+		}
 		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(pacchetto))) {
 			zip.putNextEntry(new ZipEntry("FIRMWARE_VERSION/"));
 			for (String versione : versioni) {
