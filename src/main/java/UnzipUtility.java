@@ -24,6 +24,9 @@ public class UnzipUtility {
 			ZipEntry entry = zipIn.getNextEntry();
 			while (entry != null) {
 				File file = new File(destDir, entry.getName());
+				if (!file.getCanonicalPath().startsWith(destDir.getCanonicalPath() + File.separator)) {
+					throw new IOException("Voce dello zip fuori dalla cartella di destinazione: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					file.mkdirs();
 				} else {
