@@ -4,8 +4,10 @@ import java.io.FileWriter;
 import java.io.PrintWriter;
 import java.util.Date;
 
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
 
 import processing.core.PImage;
 
@@ -2192,7 +2194,10 @@ class Utils {
 	public static void clickSound() {
 		try {
 			Clip clip = AudioSystem.getClip();
-			clip.open(AudioSystem.getAudioInputStream(new File(dataPath + "/sounds/button_click.wav")));
+			try (AudioInputStream suono = AudioSystem.getAudioInputStream(new File(dataPath + "/sounds/button_click.wav"))) {
+				clip.open(suono);
+			}
+			clip.addLineListener(evento -> { if (evento.getType() == LineEvent.Type.STOP) clip.close(); });	//libero la linea a fine suono
 			clip.start();
 		} catch (Exception exc) {
 			logException(exc, "ERRORE SU clickSound");
@@ -2503,13 +2508,13 @@ class Utils {
 								applet.parametriProg.inFrizione = Integer.parseInt(parametri[12]) == 1 ? true : false;
 								applet.parametriProg.inFreno = Integer.parseInt(parametri[13]) == 1 ? true : false;
 							}
-							if (parametri[14] != null) {
+							if (parametri.length > 14) {
 								applet.parametriProg.tempCpu = Float.parseFloat(parametri[14]);
 							}
-							if (parametri[15] != null) {
+							if (parametri.length > 15) {
 								applet.parametriProg.posizioneSelAnalogico = Integer.parseInt(parametri[15]);
 							}
-							if (parametri[16] != null) {
+							if (parametri.length > 16) {
 								applet.parametriProg.rpmSecondario = Integer.parseInt(parametri[16]);
 							}
 
