@@ -162,7 +162,7 @@ public class EventListener  {
 				applet.inDownShiftPage = false;
 				applet.inRecoveryPage = false;
 				applet.inImpostazioniPage = false;
-				applet.inStatusPage = true;
+				applet.inUpShiftPage = true;
 				applet.inCANPage = false;
 			
 				Utils.abilitaPulsantiUpShift(applet);
@@ -327,7 +327,11 @@ public class EventListener  {
 						JOptionPane.showMessageDialog(null, "Comando di ripristino configurazione inviato", "AVVISO",JOptionPane.INFORMATION_MESSAGE);
 						
 						applet.delay(1500);
-						while(applet.myPort.available()==0) applet.delay(10);
+						int max_timeout = 0;
+						while(applet.myPort.available()==0 && max_timeout < 10000){
+							applet.delay(10);
+							max_timeout += 10;
+						}
 						//ora sto leggendo tutti i parametri dalla seriale e li faccio vedere in un JOptionPane per far vedere cosa reale ha scritto
 						if(applet.myPort.available()>0){
 							inBuffer = applet.myPort.readString();	//leggo i dati dalla seriale
@@ -3185,8 +3189,10 @@ public class EventListener  {
 		String stringaParametri = null;
 		Utils.inviaComando(applet, "[INVPARAM]");
 		applet.changing = false;
-		while (applet.myPort.available() == 0) {
+		int max_timeout = 0;
+		while ((applet.myPort != null) && (applet.myPort.available() == 0) && max_timeout < 10000) {
 			applet.delay(10);
+			max_timeout += 10;
 		}
 
 		applet.delay(1500);
@@ -3889,7 +3895,7 @@ public class EventListener  {
 						}
 						
 						applet.programPath = applet.programPath.substring(1);
-						applet.command = applet.programPath + "/FastronikUpdater/bin/avrdude -C" + applet.programPath + "/FastronikUpdater/etc/avrdude.conf -patmega2560 -cwiring -P " + applet.seriale + " -b115200 -D -Uflash:w:" + fnameUpdate + "/CPUBoxFastronik.hex:i";
+						applet.command = applet.programPath + "/FastronikUpdater/bin/avrdude -C" + applet.programPath + "/FastronikUpdater/etc/avrdude.conf -patmega2560 -cwiring -P " + applet.seriale + " -b115200 -D -Uflash:w:\"" + fnameUpdate + "/CPUBoxFastronik.hex\":i";
 						String params = "cmd.exe /c start " + applet.command;
 						
 						try{

@@ -856,9 +856,10 @@ public class MyFastronik extends PApplet {
 				File theDir 		= new File(logPath);
 				
 				Properties prop 	= new Properties();
-				InputStream input 	= new FileInputStream(theDir + File.separator + Utils.urlFastronikProperties);
-				
-				prop.load(input);
+				try (InputStream input 	= new FileInputStream(theDir + File.separator + Utils.urlFastronikProperties)) {
+					
+					prop.load(input);
+				}
 				checkLastSerial 	= Boolean.valueOf(prop.getProperty("myFastronik.checkLastSerial"));
 				
 			}catch (Exception e) {
@@ -2125,6 +2126,11 @@ public class MyFastronik extends PApplet {
 		
 		foundDevice = false;			//inizializzo a false
 		
+		if(myPort != null){
+			
+			myPort.stop();				//libero la porta ancora aperta prima di riaprirla
+		}
+		
 		int ser = 0;					//variabile prog
 		
 		if(checkLastSerial){
@@ -2201,6 +2207,9 @@ public class MyFastronik extends PApplet {
 								parametriProg.salvaPreferenze(prefs);								//salvo le preferenze
 								
 								break;				//esco
+							}else{
+								
+								myPort.stop();		//non è il CPU Box: libero la porta
 							}
 									
 						}else{
@@ -2322,6 +2331,9 @@ public class MyFastronik extends PApplet {
 						this.seriale = seriale;
 						
 						gestisciRecuperoParametri();
+					}else{
+						
+						myPort.stop();			//non è il CPU Box: libero la porta
 					}
 							
 				}else{
@@ -2545,7 +2557,7 @@ public class MyFastronik extends PApplet {
 			
 			File firmwarePath = new File(userHome);
 	
-			command = programPath + "/FastronikUpdater/bin/" + "avrdude -C" + programPath + "/FastronikUpdater/etc/" + "avrdude.conf -patmega2560 -cwiring -P " + serialCom + " "  + "-b115200 -D " + "-Uflash:w:" + firmwarePath + "/CPUBoxFastronik.hex:i";
+			command = programPath + "/FastronikUpdater/bin/" + "avrdude -C" + programPath + "/FastronikUpdater/etc/" + "avrdude.conf -patmega2560 -cwiring -P " + serialCom + " "  + "-b115200 -D " + "-Uflash:w:\"" + firmwarePath + "/CPUBoxFastronik.hex\":i";
 			
 			commandPutty = programPath + "/Putty/" + "putty.exe -serial " + serialCom + " -sercfg " + "115200"; //console seriale con putty
 			

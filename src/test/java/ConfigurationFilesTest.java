@@ -74,6 +74,20 @@ class ConfigurationFilesTest {
 	}
 
 	@Test
+	void aBoardThatDoesNotAnswerLeavesTheProgramUsable() throws Exception {
+		box.pause(true);
+		try {
+			h.click(h.app.btnHomeSalvaConf);
+			ripristinaConf(new File("stubs/cpubox.fastronik").getAbsoluteFile());
+		} finally {
+			box.forget();
+			box.pause(false);
+		}
+		box.waitFor("< @");
+		Thread.sleep(500);
+	}
+
+	@Test
 	void anotherExtensionOrAFirstLineWithoutHashIsRefused() throws Exception {
 		File txt = new File(folder, "conf.txt");
 		Files.write(txt.toPath(), Files.readAllLines(new File("stubs/cpubox.fastronik").toPath()));

@@ -8,6 +8,8 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import processing.serial.Serial;
+
 /** Job 2: started with no board, then Connetti with the port's name. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ConnectTest {
@@ -38,6 +40,23 @@ class ConnectTest {
 			assertEquals(12, h.app.parametriLetti.countReset);
 			assertEquals("3.10", h.app.firmwareVersionDetected);
 			box.waitFor("< [VERSNPCB ?]");
+		}
+	}
+
+	@Test
+	@Order(3)
+	void aReconnectAfterAHandlerErrorReleasesThePortStillOpen() throws Exception {
+		try (CpuBoxStandIn box = new CpuBoxStandIn("/dev/ttyACM93")) {
+			h.answers.add("/dev/ttyACM93");
+			h.click(h.app.btnHomeConnetti);
+			Serial aperta = h.app.myPort;
+			// what handleButtonEvents does when a handler fails
+			h.run(() -> {
+				h.app.foundDevice = false;
+				h.app.riconnetti();
+			});
+			assertFalse(aperta.active());
+			assertTrue(h.app.foundDevice);
 		}
 	}
 

@@ -79,6 +79,11 @@ class CpuBoxStandIn implements AutoCloseable {
 		waitFor("  input " + name);
 	}
 
+	/** Stops or resumes the stand-in: a board that is busy and answers nothing. */
+	void pause(boolean paused) throws Exception {
+		new ProcessBuilder("kill", paused ? "-STOP" : "-CONT", String.valueOf(process.pid())).start().waitFor();
+	}
+
 	/** The values of the EEPROM image file. */
 	String[] image() throws Exception {
 		String line = Files.readAllLines(eeprom).get(0);

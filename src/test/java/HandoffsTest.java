@@ -107,6 +107,17 @@ class HandoffsTest {
 
 	@Test
 	@Order(4)
+	void byHandTheChosenFolderIsHandedToAvrdude() throws Exception {
+		File cartella = new File(System.getProperty("user.home"), "cartella aggiornamento");
+		cartella.mkdirs();
+		h.answers.addAll(List.of(0, new File("data").getAbsoluteFile(), cartella));
+		List<String> handed = shell(() -> click(app.btnUtilityUpdateFw));
+		assertTrue(handed.get(0).endsWith(" -P " + box.port + " -b115200 -D -Uflash:w:\"" + cartella.getPath() + "/CPUBoxFastronik.hex\":i"), handed.toString());
+		h.waitForDialog("Riconnettere la centralina prima di continuare");
+	}
+
+	@Test
+	@Order(5)
 	void aNewerFirmwareIsCopiedAndHandedToAvrdude() throws Exception {
 		h.run(() -> app.riconnetti(box.port));
 		pacchetto("VF_3.00_VPCB_4.0", "VF_3.20_VPCB_4.0", "VF_3.50_VPCB_3.0");
@@ -115,7 +126,7 @@ class HandoffsTest {
 		h.waitForDialog("Trovato nuovo aggiornamento firmware (3.20), vuoi aggiornare?");
 		File hex = new File(folder, "CPUBoxFastronik.hex");
 		assertArrayEquals(":hex of VF_3.20_VPCB_4.0".getBytes(), Files.readAllBytes(hex.toPath()));
-		assertTrue(handed.get(0).matches("/c start .*/FastronikUpdater/bin/avrdude .* -P " + box.port + " .*-Uflash:w:" + hex.getPath() + ":i"), handed.toString());
+		assertTrue(handed.get(0).matches("/c start .*/FastronikUpdater/bin/avrdude .* -P " + box.port + " .*-Uflash:w:\"" + hex.getPath() + "\":i"), handed.toString());
 		assertNull(app.myPort);
 		assertTrue(app.inHomePage);
 		h.waitForDialog("Riconnettere la centralina prima di continuare");
@@ -123,7 +134,7 @@ class HandoffsTest {
 	}
 
 	@Test
-	@Order(5)
+	@Order(6)
 	void consoleHandsPuttyThePort() throws Exception {
 		h.run(() -> app.riconnetti(box.port));
 		h.click(app.btnHomeStatus);
