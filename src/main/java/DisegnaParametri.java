@@ -367,7 +367,7 @@ public class DisegnaParametri {
 		if(applet.parametriProg.inFrizione == false) applet.ellipse(100, 522, 15, 15);
 		
 		if(applet.parametriProg.realTimeStatus == true){
-          applet.rectMode(0);
+          applet.rectMode(PApplet.CORNER);
           applet.fill(0, 255, 0);
 		  applet.rect(512, 584, 270, 6);
           applet.fill(0,0,0);
@@ -382,7 +382,7 @@ public class DisegnaParametri {
 		}
 	
 		// disegna il margine del range cambio
-		applet.rectMode(3);
+		applet.rectMode(PApplet.CENTER);
 		applet.fill(100);
         applet.rect(676, 264, Utils.calcolaLarghezzaMargineSlider(applet.parametriLetti.rangeCambio, 210), 20);
 
@@ -475,7 +475,7 @@ public class DisegnaParametri {
         }else{
           appc.text(Utils.calcolaRpmMotore((int)(applet.parametriProg.rpm), applet.parametriLetti.divisoreRPM, moltiplicatore), 25, 343);
         }
-		appc.imageMode(3);
+		appc.imageMode(PApplet.CENTER);
 		PImage needle  = appc.loadImage(Utils.urlNeedle);
 		appc.pushMatrix();
 		appc.translate(100, 285);
@@ -486,12 +486,12 @@ public class DisegnaParametri {
 			angle = -90;
 		}
 	
-		appc.rotate(angle*3.1415927f/180);
+		appc.rotate(angle*PApplet.PI/180);
 		appc.tint(255, 0, 0);
 		appc.image(needle, 0, 0, appc.width, appc.width);
 		appc.noTint(); 
 		appc.popMatrix();
-		appc.imageMode(0);
+		appc.imageMode(PApplet.CORNER);
 	}
 	
 	

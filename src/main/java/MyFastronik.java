@@ -876,12 +876,12 @@ public class MyFastronik extends PApplet {
 			
 			//splash screen
 			PImage logo 	= loadImage(Utils.urlLogoGif);
-			splashScreen 	= GWindow.getWindow(this, appVersion, displayWidth /2 - logo.width /2, displayHeight /2 - logo.height /2, logo.width, logo.height, "processing.awt.PGraphicsJava2D");
+			splashScreen 	= GWindow.getWindow(this, appVersion, displayWidth /2 - logo.width /2, displayHeight /2 - logo.height /2, logo.width, logo.height, JAVA2D);
 			splashScreen.addDrawHandler(this, "disegnaSplashScreen");
 			
 			//popup di status
 			PImage imgStatusPopup 	= loadImage(Utils.urlStatusPopup);
-			statusPopup 			= GWindow.getWindow(this, "Status", displayWidth/2 + width/2 +20, displayHeight/2 - imgStatusPopup.height/2, imgStatusPopup.width, imgStatusPopup.height, "processing.awt.PGraphicsJava2D");
+			statusPopup 			= GWindow.getWindow(this, "Status", displayWidth/2 + width/2 +20, displayHeight/2 - imgStatusPopup.height/2, imgStatusPopup.width, imgStatusPopup.height, JAVA2D);
 			statusPopup.addDrawHandler(this, "disegnaStatusPopup");
 			statusPopup.setVisible(false);
 		    
