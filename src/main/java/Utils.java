@@ -2243,9 +2243,9 @@ class Utils {
 	 */
 	public static int calcolaTemperatura(float sogliaTemp) {
 
-		float m_batt = (yTempMax - yTempMin) / (xTempMax - xTempMin);
-		float q_batt = yTempMax - m_batt * xTempMax;
-		float result = m_batt * sogliaTemp + q_batt;
+		float m_temp = (yTempMax - yTempMin) / (xTempMax - xTempMin);
+		float q_temp = yTempMax - m_temp * xTempMax;
+		float result = m_temp * sogliaTemp + q_temp;
 		if (result > 0) {
 			return (int) result;
 		} else {
@@ -2323,8 +2323,7 @@ class Utils {
 
 	public static int convertiInMillivolt(float valore) {
 
-		int val = (int) (valore * 1000);
-		return val;
+		return (int) (valore * 1000);
 
 	}
 
@@ -2332,23 +2331,20 @@ class Utils {
 
 		float returnValue = ((valore - minVal) / 5) * (maxVal + minVal);
 		float divisore = ((maxVal - minVal) * 1000 / 360);
-		int val = (int) (returnValue * 1000 / divisore);
-		return val;
+		return (int) (returnValue * 1000 / divisore);
 
 	}
 
 	public static int convertiInGradiAssoluti(float valore, float minVal, float maxVal) {
 
 		float divisore = ((maxVal - minVal) * 1000 / 360);
-		int val = (int) (valore * 1000 / divisore);
-		return val;
+		return (int) (valore * 1000 / divisore);
 
 	}
 
 	public static int convertiInPercentuale(float minTPS, float valore, float maxTPS) {
 
-		int perc = (int) (((valore - minTPS) / (maxTPS - minTPS)) * 100.0);
-		return perc;
+		return (int) (((valore - minTPS) / (maxTPS - minTPS)) * 100.0);
 
 	}
 
