@@ -270,34 +270,34 @@ public class DisegnaParametri {
         }
 		
 		if(applet.parametriProg.rpmSecondario == 0){
-          applet.statusRPMSec.setText(String.valueOf("00000"));
+          applet.statusRPMSec.setText("00000");
         }else{
           applet.text(Utils.calcolaRpmMotore(applet.parametriProg.rpmSecondario, applet.parametriLetti.divisoreRPM, moltiplicatore), 439, 185);
           applet.statusRPMSec.setText(String.valueOf(Utils.calcolaRpmMotore(applet.parametriProg.rpmSecondario, applet.parametriLetti.divisoreRPM, moltiplicatore)));
         }
 		
 		if(applet.parametriProg.tensioneBatterie == 0){
-          applet.statusBatteria.setText(String.valueOf("00.00"));
+          applet.statusBatteria.setText("00.00");
         }else{
           applet.statusBatteria.setText(String.valueOf(Math.round((Utils.calcolaTensioneBatteriaFloat(applet.parametriProg.tensioneBatterie))*100.0)/100.0));
         }
         applet.sliderTensioneBatteria.setValue(Utils.calcolaPercentualeCaricaBatteria(Utils.calcolaTensioneBatteriaFloat(applet.parametriProg.tensioneBatterie),18.0f,25.2f));
 
         if(applet.parametriProg.tempAttuatore == 0){
-          applet.statusTemp.setText(String.valueOf("000"));
+          applet.statusTemp.setText("000");
         }else{
           applet.statusTemp.setText(String.valueOf(((int)(applet.parametriProg.tempAttuatore))));
         }
 		
 		if(applet.parametriProg.tempCpu == 0){
-          applet.statusTempCPU.setText(String.valueOf("000"));
+          applet.statusTempCPU.setText("000");
         }else{
           applet.statusTempCPU.setText(String.valueOf(((int)(applet.parametriProg.tempCpu))));
         }
 		
 		if(applet.parametriProg.tps == 0){
-          applet.statusTPS.setText(String.valueOf("0000"));
-          applet.statusTPSPerc.setText(String.valueOf("0000"));
+          applet.statusTPS.setText("0000");
+          applet.statusTPSPerc.setText("0000");
         }else{
           applet.statusTPS.setText(String.valueOf((Utils.convertiInMillivolt(applet.parametriProg.tps))));
           applet.statusTPSPerc.setText(String.valueOf(Utils.convertiInPercentuale(applet.parametriLetti.minTps,applet.parametriProg.tps,applet.parametriLetti.maxTps)));
