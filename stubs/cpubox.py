@@ -3,8 +3,8 @@
 
 The real board is not here. This plain stand-in makes a serial port (a pseudo-terminal linked
 as /dev/ttyACM90 by default, which Processing's Serial.list() lists) and answers the commands
-that myFastronik sends, as ../shared/PROTOCOL.md reads them off the program's code, from its own
-state: an EEPROM image kept in a .fastronik file and simulated inputs.
+that myFastronik sends, as the program's code uses them, from its own state: an EEPROM image
+kept in a .fastronik file and simulated inputs.
 
     python3 stubs/cpubox.py [--port /dev/ttyACM90] [--eeprom stubs/cpubox.fastronik]
                             [--fw 3.10] [--pcb 4.00] [--announce 900]

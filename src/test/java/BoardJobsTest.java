@@ -15,7 +15,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import processing.serial.Serial;
 
-/** Jobs 1, 3, 4 and 18 with the CPU box stand-in on the port from the start. */
+/** Start, Leggi, Salva and exit, with the CPU box stand-in on the port from the start. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class BoardJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 and 6: Salva conf and Ripristina conf, with the CPU box stand-in as the board. */
+/** Salva conf and Ripristina conf, with the CPU box stand-in as the board. */
 class ConfigurationFilesTest {
 
 	static CpuBoxStandIn box;

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 import processing.serial.Serial;
 
-/** Job 2: started with no board, then Connetti with the port's name. */
+/** Started with no board, then Connetti with the port's name. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ConnectTest {
 

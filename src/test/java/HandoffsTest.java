@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Jobs 11, 16 and 17: the firmware update, the help PDFs and the console, handed to the shell stand-in. */
+/** The firmware update, the help PDFs and the console, handed to the shell stand-in. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class HandoffsTest {
 

@@ -2,7 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: a board with a firmware below 3.00 is refused and the program exits. */
+/** A board with a firmware below 3.00 is refused and the program exits. */
 class ObsoleteFirmwareTest {
 
 	@Test

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** Job 7: offline mode shows a configuration file's values with no board and sends nothing. */
+/** Offline mode shows a configuration file's values with no board and sends nothing. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class OfflineTest {
 

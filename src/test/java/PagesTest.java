@@ -15,7 +15,7 @@ import g4p_controls.GImageButton;
 import g4p_controls.GTextField;
 import processing.event.MouseEvent;
 
-/** Jobs 8-10 and 12-15: the pages, with the CPU box stand-in as the board. */
+/** The pages, with the CPU box stand-in as the board. */
 class PagesTest {
 
 	static CpuBoxStandIn box;
