@@ -2306,6 +2306,11 @@ public class MyFastronik extends PApplet {
 		
 		foundDevice = false;							//inizializzo a false, se ho la seriale in ingresso
 		
+		if(myPort != null && seriale.equals(this.seriale)){
+			
+			myPort.stop();				//libero la porta ancora aperta prima di riaprirla
+		}
+		
 		try{
 			
 			try{				

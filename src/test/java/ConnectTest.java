@@ -45,7 +45,7 @@ class ConnectTest {
 
 	@Test
 	@Order(3)
-	void aReconnectAfterAHandlerErrorReleasesThePortStillOpen() throws Exception {
+	void aReconnectOrConnettiOnTheHeldPortReleasesItAndAWrongPortKeepsTheBoard() throws Exception {
 		try (CpuBoxStandIn box = new CpuBoxStandIn("/dev/ttyACM93")) {
 			h.answers.add("/dev/ttyACM93");
 			h.click(h.app.btnHomeConnetti);
@@ -57,6 +57,21 @@ class ConnectTest {
 			});
 			assertFalse(aperta.active());
 			assertTrue(h.app.foundDevice);
+
+			aperta = h.app.myPort;
+			box.forget();
+			h.app.parametriLetti.countReset = 0;
+			h.answers.add("/dev/ttyACM93");
+			h.click(h.app.btnHomeConnetti);
+			assertFalse(aperta.active());
+			box.waitFor("< [VERSNPCB ?]");
+			assertEquals(12, h.app.parametriLetti.countReset);
+
+			h.answers.add("/dev/ttyNOPE");
+			h.click(h.app.btnHomeConnetti);
+			h.click(h.app.btnHomeUpShift);
+			h.click(h.app.btnUpshiftTimeoutPiu);
+			box.waitFor("< [TIMATTUP 75]");
 		}
 	}
 
